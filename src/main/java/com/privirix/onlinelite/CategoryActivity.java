@@ -1,0 +1,79 @@
+package com.privirix.onlinelite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privirix.onlinelite.adapter.CatAdapter;
+import com.privirix.onlinelite.adapter.RecyclerItemClickListener;
+import com.privirix.onlinelite.api.ApiClient;
+import com.privirix.onlinelite.api.ApiInterface;
+import com.privirix.onlinelite.model.CategoryResponse;
+import com.privirix.onlinelite.model.DataCategory;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CategoryActivity extends AppCompatActivity{
+    private static final String TAG = com.privirix.onlinelite.UtamaActivity.class.getSimpleName();
+    private RecyclerView recyclerView;
+    private List<DataCategory> albumList;
+    private ApiInterface apiService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_category_actiivty);
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+
+        apiService = ApiClient.getClient().create(ApiInterface.class);
+
+        getCategoryData();
+
+        setTitle("Category");
+
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(CategoryActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override public void onItemClick(View view, int position) {
+                int itemPosition = recyclerView.getChildAdapterPosition(view);
+                Intent intent1 = new Intent(CategoryActivity.this, Detail1Activity.class);
+                intent1.putExtra("anunya1", String.valueOf(albumList.get(itemPosition).getCatID()));
+                intent1.putExtra("anunya2", String.valueOf(albumList.get(itemPosition).getCatName()));
+                startActivity(intent1);
+            }
+        }));
+
+    }
+
+    private void getCategoryData() {
+        Call<CategoryResponse> call = apiService.getAllCategory();
+        call.enqueue(new Callback<CategoryResponse>() {
+            @Override
+            public void onResponse(Call<CategoryResponse>call, Response<CategoryResponse> response) {
+                List<DataCategory> movies = response.body().getResults();
+                albumList = movies;
+                recyclerView.setAdapter(new CatAdapter(albumList, R.layout.bor_card, getApplicationContext()));
+                Log.d(TAG, "Number of movies receivednya: " + movies.size());
+                Log.d(TAG, String.valueOf(movies));
+            }
+
+            @Override
+            public void onFailure(Call<CategoryResponse>call, Throwable t) {
+            }
+        });
+    }
+
+
+}

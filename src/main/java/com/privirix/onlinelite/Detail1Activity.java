@@ -1,0 +1,94 @@
+package com.privirix.onlinelite;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privirix.onlinelite.adapter.DetailAdapter;
+import com.privirix.onlinelite.adapter.RecyclerItemClickListener;
+import com.privirix.onlinelite.api.ApiClient;
+import com.privirix.onlinelite.api.ApiInterface;
+import com.privirix.onlinelite.model.AppControl;
+import com.privirix.onlinelite.model.Data;
+import com.privirix.onlinelite.model.DataResponse;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class Detail1Activity extends AppCompatActivity {
+
+    private static final String TAG = com.privirix.onlinelite.UtamaActivity.class.getSimpleName();
+
+    private List<Data> albumList;
+
+    private static final int REQUEST_EXTERNAL_STORAGE = 1;
+    private static String[] PERMISSIONS_STORAGE = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    private AppControl admobApp;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail1);
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+
+        Intent intent = getIntent();
+        String cat_id = intent.getStringExtra("anunya1");
+        String cat_name = intent.getStringExtra("anunya2");
+
+        if(cat_name == null || cat_name.equals("")) {
+            setTitle("Category");
+        }else {
+            setTitle(intent.getStringExtra("anunya2"));
+        }
+
+        ApiInterface apiService =
+                ApiClient.getClient().create(ApiInterface.class);
+
+        Call<DataResponse> call = apiService.getMovieData(cat_id);
+        call.enqueue(new Callback<DataResponse>() {
+            @Override
+            public void onResponse(Call<DataResponse>call, Response<DataResponse> response) {
+                List<Data> movies = response.body().getResultsDetail();
+                albumList = movies;
+                recyclerView.setAdapter(new DetailAdapter(albumList, R.layout.bor_card, getApplicationContext()));
+                Log.d(TAG, "Number of movies received: " + movies.size());
+                Log.d(TAG, String.valueOf(movies));
+            }
+
+            @Override
+            public void onFailure(Call<DataResponse>call, Throwable t) {
+            }
+        });
+
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(Detail1Activity.this, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override public void onItemClick(View view, int position) {
+                int itemPosition = recyclerView.getChildAdapterPosition(view);
+                Intent intent = new Intent(Detail1Activity.this, Detail22Activity.class);
+                intent.putExtra("videoname", String.valueOf(albumList.get(itemPosition).getVideoName()));
+                intent.putExtra("videoimage", String.valueOf(albumList.get(itemPosition).getVideoImage()));
+                intent.putExtra("videourl", String.valueOf(albumList.get(itemPosition).getVideoURL()));
+                intent.putExtra("videodesc", String.valueOf(albumList.get(itemPosition).getVideoDesc()));
+                intent.putExtra("videourltype", String.valueOf(albumList.get(itemPosition).getVideoURLType()));
+                startActivity(intent);
+            }
+        }));
+    }
+
+}

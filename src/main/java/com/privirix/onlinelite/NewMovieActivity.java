@@ -1,0 +1,86 @@
+package com.privirix.onlinelite;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privirix.onlinelite.adapter.LatestMovieAdapter;
+import com.privirix.onlinelite.adapter.RecyclerItemClickListener;
+import com.privirix.onlinelite.api.ApiClient;
+import com.privirix.onlinelite.api.ApiInterface;
+import com.privirix.onlinelite.model.AppControl;
+import com.privirix.onlinelite.model.LatestMovie;
+import com.privirix.onlinelite.model.LatestMovieResponse;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class NewMovieActivity extends AppCompatActivity{
+    private static final String TAG = com.privirix.onlinelite.UtamaActivity.class.getSimpleName();
+
+    private List<LatestMovie> albumList;
+
+    private static final int REQUEST_EXTERNAL_STORAGE = 1;
+    private static String[] PERMISSIONS_STORAGE = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    private AppControl admobApp;
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail1);
+
+        admobApp = (AppControl) getApplication();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+
+        ApiInterface apiService =
+                ApiClient.getClient().create(ApiInterface.class);
+
+        Call<LatestMovieResponse> call = apiService.getLatestMovie("100");
+        call.enqueue(new Callback<LatestMovieResponse>() {
+            @Override
+            public void onResponse(Call<LatestMovieResponse>call, Response<LatestMovieResponse> response) {
+                List<LatestMovie> movies = response.body().getResultsDetail();
+                albumList = movies;
+                recyclerView.setAdapter(new LatestMovieAdapter(albumList, R.layout.bor_card, getApplicationContext()));
+                Log.d(TAG, "Number of movies received: " + movies.size());
+                Log.d(TAG, String.valueOf(movies));
+            }
+
+            @Override
+            public void onFailure(Call<LatestMovieResponse>call, Throwable t) {
+            }
+        });
+
+
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(NewMovieActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override public void onItemClick(View view, int position) {
+                int itemPosition = recyclerView.getChildAdapterPosition(view);
+                Intent intent = new Intent(NewMovieActivity.this, Detail22Activity.class);
+                intent.putExtra("videoname", String.valueOf(albumList.get(itemPosition).getVideoName()));
+                intent.putExtra("videoimage", String.valueOf(albumList.get(itemPosition).getVideoImage()));
+                intent.putExtra("videourl", String.valueOf(albumList.get(itemPosition).getVideoURL()));
+                intent.putExtra("videodesc", String.valueOf(albumList.get(itemPosition).getVideoDesc()));
+                intent.putExtra("videourltype", String.valueOf(albumList.get(itemPosition).getVideoURLType()));
+                startActivity(intent);
+
+            }
+        }));
+    }
+
+}

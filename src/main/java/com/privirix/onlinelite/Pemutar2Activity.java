@@ -1,0 +1,46 @@
+package com.privirix.onlinelite;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.rtoshiro.view.video.FullscreenVideoLayout;
+
+import java.io.IOException;
+
+public class Pemutar2Activity extends AppCompatActivity {
+    private FullscreenVideoLayout videoLayout;
+    String link_tv;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        setContentView(R.layout.activity_pemutar);
+        videoLayout = (FullscreenVideoLayout) findViewById(R.id.videoview);
+        link_tv = getIntent().getStringExtra("videourl");
+        videoLayout.setActivity(this);
+        videoLayout.setShouldAutoplay(true);
+
+        this.loadVideo(link_tv);
+    }
+
+    public void loadVideo(String uri) {
+        Uri vidURI = Uri.parse(uri);
+        try {
+            videoLayout.setVideoURI(vidURI);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}
