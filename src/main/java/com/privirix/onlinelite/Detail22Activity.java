@@ -162,7 +162,7 @@ public class Detail22Activity extends AppCompatActivity {
                                     intent2.putExtra("videourl", videourl);
                                     startActivity(intent2);
                                 } else {    //regular url
-                                    Intent intent2 = new Intent(Detail22Activity.this, PemutarActivity.class);
+                                    Intent intent2 = new Intent(Detail22Activity.this, Pemutar2Activity.class);
                                     intent2.putExtra("videourl", videourl);
                                     startActivity(intent2);
                                 }
@@ -203,7 +203,7 @@ public class Detail22Activity extends AppCompatActivity {
                         intent2.putExtra("videourl", videourl);
                         startActivity(intent2);
                     }else {
-                        Intent intent2 = new Intent(Detail22Activity.this, PemutarActivity.class);
+                        Intent intent2 = new Intent(Detail22Activity.this, Pemutar2Activity.class);
                         intent2.putExtra("videourl", videourl);
                         startActivity(intent2);
                     }

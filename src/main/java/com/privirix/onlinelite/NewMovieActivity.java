@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privirix.onlinelite.adapter.LatestMovieAdapter;
+import com.privirix.onlinelite.adapter.DetailAdapter;
 import com.privirix.onlinelite.adapter.RecyclerItemClickListener;
 import com.privirix.onlinelite.api.ApiClient;
 import com.privirix.onlinelite.api.ApiInterface;
 import com.privirix.onlinelite.model.AppControl;
-import com.privirix.onlinelite.model.LatestMovie;
+import com.privirix.onlinelite.model.Data;
 import com.privirix.onlinelite.model.LatestMovieResponse;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class NewMovieActivity extends AppCompatActivity{
     private static final String TAG = com.privirix.onlinelite.UtamaActivity.class.getSimpleName();
 
-    private List<LatestMovie> albumList;
+    private List<Data> albumList;
 
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static String[] PERMISSIONS_STORAGE = {
@@ -55,9 +55,9 @@ public class NewMovieActivity extends AppCompatActivity{
         call.enqueue(new Callback<LatestMovieResponse>() {
             @Override
             public void onResponse(Call<LatestMovieResponse>call, Response<LatestMovieResponse> response) {
-                List<LatestMovie> movies = response.body().getResultsDetail();
+                List<Data> movies = response.body().getResultsDetail();
                 albumList = movies;
-                recyclerView.setAdapter(new LatestMovieAdapter(albumList, R.layout.bor_card, getApplicationContext()));
+                recyclerView.setAdapter(new DetailAdapter(albumList, R.layout.bor_card, getApplicationContext()));
                 Log.d(TAG, "Number of movies received: " + movies.size());
                 Log.d(TAG, String.valueOf(movies));
             }

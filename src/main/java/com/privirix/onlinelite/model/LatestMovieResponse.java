@@ -10,13 +10,13 @@ public class LatestMovieResponse {
      * array.
      */
     @SerializedName("Movie")
-    private List<LatestMovie> resultsDetail;
+    private List<Data> resultsDetail;
 
-    public List<LatestMovie> getResultsDetail() {
+    public List<Data> getResultsDetail() {
         return resultsDetail;
     }
 
-    public void setResultsDetail(List<LatestMovie> resultsDetail) {
+    public void setResultsDetail(List<Data> resultsDetail) {
         this.resultsDetail = resultsDetail;
     }
 

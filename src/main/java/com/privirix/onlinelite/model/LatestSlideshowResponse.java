@@ -10,13 +10,13 @@ public class LatestSlideshowResponse {
      * array.
      */
     @SerializedName("Movie")
-    private List<LatestSlideshow> resultsDetail;
+    private List<Data> resultsDetail;
 
-    public List<LatestSlideshow> getResultsDetail() {
+    public List<Data> getResultsDetail() {
         return resultsDetail;
     }
 
-    public void setResultsDetail(List<LatestSlideshow> resultsDetail) {
+    public void setResultsDetail(List<Data> resultsDetail) {
         this.resultsDetail = resultsDetail;
     }
 
