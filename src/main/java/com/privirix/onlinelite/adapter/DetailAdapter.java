@@ -11,13 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.privirix.onlinelite.R;
+import com.privirix.onlinelite.api.ApiClient;
 import com.privirix.onlinelite.data.Constant;
 import com.privirix.onlinelite.model.Data;
 
 import java.util.List;
 
 /**
- * A grid of movies: one card (its layout given) a movie, showing its name and thumbnail.
+ * A grid of movies: one card (its layout given) a movie, showing its name and thumbnail (from the
+ * images folder of the server that the app asks).
  */
 public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.CardViewHolder> {
 
@@ -52,7 +54,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.CardViewHo
         Data movie = movies.get(position);
         holder.title.setText(movie.getVideoName());
         Glide.with(context)
-                .load(Constant.SERVER + Constant.SERVER_IMAGE_THUMB + movie.getVideoImage())
+                .load(ApiClient.getClient().baseUrl() + Constant.SERVER_IMAGE_THUMB + movie.getVideoImage())
                 .placeholder(R.drawable.logo)
                 .error(R.drawable.logo)
                 .into(holder.thumbnail);
