@@ -49,9 +49,7 @@ public class DetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Detail22Activity.class)
                 .putExtra("videoname", "Night Train").putExtra("videoimage", "night-train.jpg")
                 .putExtra("videourl", url).putExtra("videodesc", DESC).putExtra("videourltype", urlType);
-        Detail22Activity activity = Robolectric.buildActivity(Detail22Activity.class, intent).setup().get();
-        StandIn.settle();
-        return activity;
+        return StandIn.open(Detail22Activity.class, intent);
     }
 
     /** Taps the watch button and returns the screen it opens. */

@@ -1,7 +1,6 @@
 package com.privirix.onlinelite;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,9 +24,7 @@ public class ListScreensTest {
     private static Detail1Activity category(String id, String name) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Detail1Activity.class)
                 .putExtra("anunya1", id).putExtra("anunya2", name);
-        Detail1Activity activity = Robolectric.buildActivity(Detail1Activity.class, intent).setup().get();
-        StandIn.settle();
-        return activity;
+        return StandIn.open(Detail1Activity.class, intent);
     }
 
     private static RecyclerView grid(Activity activity) {
@@ -37,15 +33,14 @@ public class ListScreensTest {
 
     @Test
     public void categoriesShowEveryCategoryAndATapOpensItsMovies() throws Exception {
-        CategoryActivity activity = Robolectric.setupActivity(CategoryActivity.class);
-        StandIn.settle();
+        CategoryActivity activity = StandIn.open(CategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class));
         RecyclerView grid = grid(activity);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("Action", StandIn.cardName(grid, 0));
         assertEquals("Documentary", StandIn.cardName(grid, 2));
 
-        StandIn.tap(grid, 1);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = StandIn.tap(activity, 1);
         assertEquals(Detail1Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("anunya1"));
         assertEquals("Comedy", next.getStringExtra("anunya2"));
@@ -60,8 +55,7 @@ public class ListScreensTest {
         assertEquals("Night Train", StandIn.cardName(grid, 0));
         assertEquals("Harbour Run", StandIn.cardName(grid, 1));
 
-        StandIn.tap(grid, 1);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = StandIn.tap(activity, 1);
         assertEquals(Detail22Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("Harbour Run", next.getStringExtra("videoname"));
         assertEquals("harbour-run.jpg", next.getStringExtra("videoimage"));
@@ -79,15 +73,14 @@ public class ListScreensTest {
 
     @Test
     public void latestMoviesShowNewestFirstAndATapOpensTheMovie() throws Exception {
-        NewMovieActivity activity = Robolectric.setupActivity(NewMovieActivity.class);
-        StandIn.settle();
+        NewMovieActivity activity = StandIn.open(NewMovieActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewMovieActivity.class));
         RecyclerView grid = grid(activity);
         assertEquals(5, grid.getAdapter().getItemCount());
         assertEquals("Lost Socks", StandIn.cardName(grid, 0));
         assertEquals("Deep Forest", StandIn.cardName(grid, 1));
 
-        StandIn.tap(grid, 0);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = StandIn.tap(activity, 0);
         assertEquals(Detail22Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("Lost Socks", next.getStringExtra("videoname"));
         assertEquals("https://videos.example/lost-socks.mp4", next.getStringExtra("videourl"));

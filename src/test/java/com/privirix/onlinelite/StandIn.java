@@ -2,6 +2,8 @@ package com.privirix.onlinelite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privirix.onlinelite.api.ApiClient;
 
+import org.robolectric.Robolectric;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -20,7 +24,7 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 import okhttp3.OkHttpClient;
 
-/** Test helper: the stand-in API server of stubs/, waiting for its answers, and taps on cards. */
+/** Test helper: the stand-in API server of stubs/, screens opened once its answers are in, and taps on cards. */
 final class StandIn {
     static final File CATALOGUE = new File("stubs/catalogue.json");
 
@@ -61,8 +65,19 @@ final class StandIn {
         return ((TextView) card.findViewById(R.id.title)).getText().toString();
     }
 
-    /** Taps the card at that position as a finger would: down and up at its centre. */
-    static void tap(RecyclerView grid, int position) {
+    /** Opens the screen with that intent, as the system would, and waits for its API answers. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /**
+     * Taps the card at that position of the screen's grid as a finger would (down and up at its
+     * centre) and returns the intent of the screen that the tap started.
+     */
+    static Intent tap(Activity activity, int position) {
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
         View card = grid.findViewHolderForAdapterPosition(position).itemView;
         float x = (card.getLeft() + card.getRight()) / 2f;
         float y = (card.getTop() + card.getBottom()) / 2f;
@@ -70,5 +85,6 @@ final class StandIn {
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,8 +27,7 @@ public class StartTest {
 
     private static <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) throws InterruptedException {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        StandIn.settle();
+        T activity = StandIn.open(screen, intent);
         System.out.println("== " + screen.getSimpleName() + ": " + activity.getTitle());
         RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
         for (int i = 0; grid != null && i < grid.getAdapter().getItemCount(); i++) {
@@ -38,11 +36,6 @@ public class StartTest {
             }
         }
         return activity;
-    }
-
-    private static Intent tap(Activity activity, int card) {
-        StandIn.tap((RecyclerView) activity.findViewById(R.id.recycler_view), card);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static Intent click(Activity activity, int button) {
@@ -64,8 +57,8 @@ public class StartTest {
         assertTrue(latest.isFinishing());
 
         CategoryActivity categories = open(CategoryActivity.class, click(start, R.id.category));
-        Detail1Activity category = open(Detail1Activity.class, tap(categories, 0));
-        Detail22Activity movie = open(Detail22Activity.class, tap(category, 1));
+        Detail1Activity category = open(Detail1Activity.class, StandIn.tap(categories, 0));
+        Detail22Activity movie = open(Detail22Activity.class, StandIn.tap(category, 1));
         System.out.println("   " + ((TextView) movie.findViewById(R.id.judul)).getText() + ", watch button "
                 + (movie.findViewById(R.id.search).getVisibility() == View.VISIBLE ? "shown" : "hidden"));
         Intent watch = click(movie, R.id.search);
