@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's web API (api.php), which can't be had here: an HTTP server on loopback,
  * on a free port, that answers each query the app sends by filtering a catalogue file (see
- * stubs/catalogue.json) and wraps the rows as {"Movie": [...]}, as the real server does.
+ * stubs/catalogue.json) and wraps the rows as {"Movie": [...]}, as the real server does; a
+ * catalogue that can't be read gets the answer 500, as from a server whose data is down.
  */
 package apiserver;
 
@@ -63,6 +64,10 @@ public class ApiServer {
         JsonObject data;
         try (Reader reader = new InputStreamReader(Files.newInputStream(catalogue.toPath()), StandardCharsets.UTF_8)) {
             data = new JsonParser().parse(reader).getAsJsonObject();
+        } catch (IOException e) {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            return;
         }
         JsonObject body = new JsonObject();
         body.add("Movie", rows(query, data));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,6 +21,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class CategoryActivity extends AppCompatActivity{
@@ -62,6 +64,10 @@ public class CategoryActivity extends AppCompatActivity{
         call.enqueue(new Callback<CategoryResponse>() {
             @Override
             public void onResponse(Call<CategoryResponse>call, Response<CategoryResponse> response) {
+                if (response.body() == null) { // error status: no rows
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<DataCategory> movies = response.body().getResults();
                 albumList = movies;
                 recyclerView.setAdapter(new CatAdapter(albumList, R.layout.bor_card, getApplicationContext()));
@@ -71,6 +77,7 @@ public class CategoryActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<CategoryResponse>call, Throwable t) {
+                Toast.makeText(CategoryActivity.this, R.string.load_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class Detail1Activity extends AppCompatActivity {
@@ -65,6 +67,10 @@ public class Detail1Activity extends AppCompatActivity {
         call.enqueue(new Callback<DataResponse>() {
             @Override
             public void onResponse(Call<DataResponse>call, Response<DataResponse> response) {
+                if (response.body() == null) { // error status: no rows
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<Data> movies = response.body().getResultsDetail();
                 albumList = movies;
                 recyclerView.setAdapter(new DetailAdapter(albumList, R.layout.bor_card, getApplicationContext()));
@@ -74,6 +80,7 @@ public class Detail1Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DataResponse>call, Throwable t) {
+                Toast.makeText(Detail1Activity.this, R.string.load_failed, Toast.LENGTH_SHORT).show();
             }
         });
 

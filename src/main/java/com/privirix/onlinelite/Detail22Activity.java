@@ -33,6 +33,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class Detail22Activity extends AppCompatActivity {
@@ -79,9 +80,13 @@ public class Detail22Activity extends AppCompatActivity {
         call2.enqueue(new Callback<ValidResponse>() {
             @Override
             public void onResponse(Call<ValidResponse>call, Response<ValidResponse> response) {
+                if (response.body() == null) { // error status: no rows
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<Valid> movies = response.body().getResultsDetail();
                 albumList = movies;
-                if (movies.get(0).getIsValid().equals("1") && movies.get(0).getID().equals("1")){
+                if (!movies.isEmpty() && movies.get(0).getIsValid().equals("1") && movies.get(0).getID().equals("1")){
                     btn.setVisibility(View.GONE);
                 }else {
                     btn.setVisibility(View.VISIBLE);
@@ -90,6 +95,7 @@ public class Detail22Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ValidResponse>call, Throwable t) {
+                Toast.makeText(Detail22Activity.this, R.string.load_failed, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -97,6 +103,10 @@ public class Detail22Activity extends AppCompatActivity {
         call3.enqueue(new Callback<BannedResponse>() {
             @Override
             public void onResponse(Call<BannedResponse>call, Response<BannedResponse> response) {
+                if (response.body() == null) { // error status: no rows
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<Banned> movies = response.body().getResultsDetail();
                 banned = movies;
             }
@@ -135,6 +145,10 @@ public class Detail22Activity extends AppCompatActivity {
 
         btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
+                if (banned == null || banned.isEmpty()) { // banned check not answered yet, failed or empty
+                    Toast.makeText(Detail22Activity.this, R.string.load_failed, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 if(mInterstitialAd.isLoaded()) { //loading admob
                     mInterstitialAd.show();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class NewMovieActivity extends AppCompatActivity{
@@ -55,6 +57,10 @@ public class NewMovieActivity extends AppCompatActivity{
         call.enqueue(new Callback<LatestMovieResponse>() {
             @Override
             public void onResponse(Call<LatestMovieResponse>call, Response<LatestMovieResponse> response) {
+                if (response.body() == null) { // error status: no rows
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<Data> movies = response.body().getResultsDetail();
                 albumList = movies;
                 recyclerView.setAdapter(new DetailAdapter(albumList, R.layout.bor_card, getApplicationContext()));
@@ -64,6 +70,7 @@ public class NewMovieActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<LatestMovieResponse>call, Throwable t) {
+                Toast.makeText(NewMovieActivity.this, R.string.load_failed, Toast.LENGTH_SHORT).show();
             }
         });
 

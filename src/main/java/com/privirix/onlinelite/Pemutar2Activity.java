@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,6 +40,7 @@ public class Pemutar2Activity extends AppCompatActivity {
             videoLayout.setVideoURI(vidURI);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.load_failed, Toast.LENGTH_SHORT).show();
         }
     }
 

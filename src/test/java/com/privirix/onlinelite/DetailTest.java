@@ -94,6 +94,17 @@ public class DetailTest {
     }
 
     @Test
+    public void withoutValidOrBannedRowsTheButtonShowsAndATapStartsNothing() throws Exception {
+        StandIn.serve("{\"valid\": [], \"banned\": []}");
+        Detail22Activity activity = movie("u", "0");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.search).getVisibility());
+        assertNull(watch(activity));
+
+        StandIn.serveError();
+        assertNull(watch(movie("u", "0")));
+    }
+
+    @Test
     public void playerPlaysTheUrl() {
         String url = "https://videos.example/night-train.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10_000, 0));

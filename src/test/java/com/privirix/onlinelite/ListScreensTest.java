@@ -1,6 +1,7 @@
 package com.privirix.onlinelite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
@@ -84,5 +86,16 @@ public class ListScreensTest {
         assertEquals(Detail22Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("Lost Socks", next.getStringExtra("videoname"));
         assertEquals("https://videos.example/lost-socks.mp4", next.getStringExtra("videourl"));
+    }
+
+    @Test
+    public void listsStayEmptyAndSaySoWhenTheServerAnswersAnError() throws Exception {
+        StandIn.serveError();
+        assertNull(grid(StandIn.open(CategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class))).getAdapter());
+        assertNull(grid(category("1", "Action")).getAdapter());
+        assertNull(grid(StandIn.open(NewMovieActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewMovieActivity.class))).getAdapter());
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 }

@@ -48,6 +48,11 @@ final class StandIn {
         serve(file);
     }
 
+    /** Makes the stand-in answer each query with the error status 500, as a server whose data is down. */
+    static void serveError() throws IOException {
+        serve(new File("no-such-catalogue.json"));
+    }
+
     /** Runs the main looper until every API call has answered and its callback has run (10 s at most). */
     static void settle() throws InterruptedException {
         OkHttpClient http = (OkHttpClient) ApiClient.getClient().callFactory();
