@@ -35,8 +35,7 @@ public class ListScreensTest {
 
     @Test
     public void categoriesShowEveryCategoryAndATapOpensItsMovies() throws Exception {
-        CategoryActivity activity = StandIn.open(CategoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class));
+        CategoryActivity activity = StandIn.open(CategoryActivity.class);
         RecyclerView grid = grid(activity);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("Action", StandIn.cardName(grid, 0));
@@ -75,8 +74,7 @@ public class ListScreensTest {
 
     @Test
     public void latestMoviesShowNewestFirstAndATapOpensTheMovie() throws Exception {
-        NewMovieActivity activity = StandIn.open(NewMovieActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewMovieActivity.class));
+        NewMovieActivity activity = StandIn.open(NewMovieActivity.class);
         RecyclerView grid = grid(activity);
         assertEquals(5, grid.getAdapter().getItemCount());
         assertEquals("Lost Socks", StandIn.cardName(grid, 0));
@@ -91,11 +89,9 @@ public class ListScreensTest {
     @Test
     public void listsStayEmptyAndSaySoWhenTheServerAnswersAnError() throws Exception {
         StandIn.serveError();
-        assertNull(grid(StandIn.open(CategoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class))).getAdapter());
+        assertNull(grid(StandIn.open(CategoryActivity.class)).getAdapter());
         assertNull(grid(category("1", "Action")).getAdapter());
-        assertNull(grid(StandIn.open(NewMovieActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewMovieActivity.class))).getAdapter());
+        assertNull(grid(StandIn.open(NewMovieActivity.class)).getAdapter());
         assertEquals(3, ShadowToast.shownToastCount());
     }
 }

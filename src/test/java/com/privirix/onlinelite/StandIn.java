@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privirix.onlinelite.api.ApiClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,6 +69,11 @@ final class StandIn {
     static String cardName(RecyclerView grid, int position) {
         View card = grid.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) card.findViewById(R.id.title)).getText().toString();
+    }
+
+    /** Opens the screen as a button of the app does (an intent that names just it), and waits for its API answers. */
+    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     /** Opens the screen with that intent, as the system would, and waits for its API answers. */

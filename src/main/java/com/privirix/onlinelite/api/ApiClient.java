@@ -10,12 +10,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
+    private static Retrofit retrofit = null;
+
     /**
      * The system property "onlinelite.server" (ending with '/') points the app at another server,
      * such as the stand-in of stubs/ on this machine; else Constant.SERVER.
      */
-    private static Retrofit retrofit = null;
-
     public static Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
