@@ -60,12 +60,12 @@ public class Detail22Activity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final TextView judul = (TextView) findViewById(R.id.judul);
-        final ImageView img = (ImageView) findViewById(R.id.gambar);
-        final Button btn = (Button) findViewById(R.id.search);
-        final WebView wv = (WebView) findViewById(R.id.deksripsi);
+        final TextView judul = findViewById(R.id.judul);
+        final ImageView img = findViewById(R.id.gambar);
+        final Button btn = findViewById(R.id.search);
+        final WebView wv = findViewById(R.id.deksripsi);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);

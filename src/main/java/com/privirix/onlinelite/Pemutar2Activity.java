@@ -26,7 +26,7 @@ public class Pemutar2Activity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         setContentView(R.layout.activity_pemutar);
-        videoLayout = (FullscreenVideoLayout) findViewById(R.id.videoview);
+        videoLayout = findViewById(R.id.videoview);
         link_tv = getIntent().getStringExtra("videourl");
         videoLayout.setActivity(this);
         videoLayout.setShouldAutoplay(true);

@@ -110,7 +110,7 @@ public class DetailTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10_000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Pemutar2Activity.class).putExtra("videourl", url);
         Pemutar2Activity activity = Robolectric.buildActivity(Pemutar2Activity.class, intent).setup().get();
-        FullscreenVideoLayout video = (FullscreenVideoLayout) activity.findViewById(R.id.videoview);
+        FullscreenVideoLayout video = activity.findViewById(R.id.videoview);
         SurfaceView surface = surfaceOf(video);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());

@@ -88,7 +88,7 @@ final class StandIn {
      * centre) and returns the intent of the screen that the tap started.
      */
     static Intent tap(Activity activity, int position) {
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
         View card = grid.findViewHolderForAdapterPosition(position).itemView;
         float x = (card.getLeft() + card.getRight()) / 2f;
         float y = (card.getTop() + card.getBottom()) / 2f;

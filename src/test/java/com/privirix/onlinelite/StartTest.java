@@ -29,7 +29,7 @@ public class StartTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T activity = StandIn.open(screen, intent);
         System.out.println("== " + screen.getSimpleName() + ": " + activity.getTitle());
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
         for (int i = 0; grid != null && i < grid.getAdapter().getItemCount(); i++) {
             if (grid.findViewHolderForAdapterPosition(i) != null) {
                 System.out.println("   card " + i + ": " + StandIn.cardName(grid, i));

@@ -33,7 +33,7 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.CardViewHolder> 
 
         CardViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
+            title = view.findViewById(R.id.title);
         }
     }
 

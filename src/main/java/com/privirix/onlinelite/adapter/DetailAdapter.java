@@ -39,8 +39,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.CardViewHo
 
         CardViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
         }
     }
 
