@@ -25,7 +25,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class CategoryActivity extends AppCompatActivity{
-    private static final String TAG = com.privirix.onlinelite.UtamaActivity.class.getSimpleName();
+    private static final String TAG = UtamaActivity.class.getSimpleName();
     private RecyclerView recyclerView;
     private List<DataCategory> albumList;
     private ApiInterface apiService;

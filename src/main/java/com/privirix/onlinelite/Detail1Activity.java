@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 public class Detail1Activity extends AppCompatActivity {
 
-    private static final String TAG = com.privirix.onlinelite.UtamaActivity.class.getSimpleName();
+    private static final String TAG = UtamaActivity.class.getSimpleName();
 
     private List<Data> albumList;
 

@@ -27,7 +27,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class NewMovieActivity extends AppCompatActivity{
-    private static final String TAG = com.privirix.onlinelite.UtamaActivity.class.getSimpleName();
+    private static final String TAG = UtamaActivity.class.getSimpleName();
 
     private List<Data> albumList;
 
