@@ -54,17 +54,14 @@ public interface ApiInterface {
     @GET("api.php")
     Call<DataResponse6> getMovieDataCate6(@Query("category_id") String category_id);
 
-    /**
-     * The value goes out under the "slideshow" key, whatever the Java parameter is called.
-     */
     @GET("api.php")
-    Call<LatestSlideshowResponse> getSlideShow(@Query("slideshow") String category_id);
+    Call<LatestSlideshowResponse> getSlideShow(@Query("slideshow") String slideshow);
 
     @GET("api.php")
     Call<LatestMovieResponse> getLatestMovie(@Query("latest") String latest);
 
     @GET("api.php")
-    Call<ValidResponse> getValid(@Query("valid") String appPackage);
+    Call<ValidResponse> getValid(@Query("valid") String valid);
 
     @GET("api.php")
     Call<BannedResponse> getBanned(@Query("banned") String appPackage);
