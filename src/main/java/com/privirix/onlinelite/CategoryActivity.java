@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class CategoryActivity extends AppCompatActivity{
     private static final String TAG = UtamaActivity.class.getSimpleName();
     private RecyclerView recyclerView;
-    private List<DataCategory> albumList;
+    private List<DataCategory> categoryList;
     private ApiInterface apiService;
 
     @Override
@@ -51,8 +51,8 @@ public class CategoryActivity extends AppCompatActivity{
             @Override public void onItemClick(View view, int position) {
                 int itemPosition = recyclerView.getChildAdapterPosition(view);
                 Intent intent1 = new Intent(CategoryActivity.this, Detail1Activity.class);
-                intent1.putExtra("anunya1", String.valueOf(albumList.get(itemPosition).getCatID()));
-                intent1.putExtra("anunya2", String.valueOf(albumList.get(itemPosition).getCatName()));
+                intent1.putExtra("anunya1", String.valueOf(categoryList.get(itemPosition).getCatID()));
+                intent1.putExtra("anunya2", String.valueOf(categoryList.get(itemPosition).getCatName()));
                 startActivity(intent1);
             }
         }));
@@ -68,11 +68,11 @@ public class CategoryActivity extends AppCompatActivity{
                     onFailure(call, new HttpException(response));
                     return;
                 }
-                List<DataCategory> movies = response.body().getResults();
-                albumList = movies;
-                recyclerView.setAdapter(new CatAdapter(albumList, R.layout.bor_card, getApplicationContext()));
-                Log.d(TAG, "Number of movies receivednya: " + movies.size());
-                Log.d(TAG, String.valueOf(movies));
+                List<DataCategory> categories = response.body().getResults();
+                categoryList = categories;
+                recyclerView.setAdapter(new CatAdapter(categoryList, R.layout.bor_card, getApplicationContext()));
+                Log.d(TAG, "Number of movies receivednya: " + categories.size());
+                Log.d(TAG, String.valueOf(categories));
             }
 
             @Override

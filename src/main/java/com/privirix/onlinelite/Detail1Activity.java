@@ -30,7 +30,7 @@ public class Detail1Activity extends AppCompatActivity {
 
     private static final String TAG = UtamaActivity.class.getSimpleName();
 
-    private List<Data> albumList;
+    private List<Data> movieList;
 
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static String[] PERMISSIONS_STORAGE = {
@@ -72,8 +72,8 @@ public class Detail1Activity extends AppCompatActivity {
                     return;
                 }
                 List<Data> movies = response.body().getResultsDetail();
-                albumList = movies;
-                recyclerView.setAdapter(new DetailAdapter(albumList, R.layout.bor_card, getApplicationContext()));
+                movieList = movies;
+                recyclerView.setAdapter(new DetailAdapter(movieList, R.layout.bor_card, getApplicationContext()));
                 Log.d(TAG, "Number of movies received: " + movies.size());
                 Log.d(TAG, String.valueOf(movies));
             }
@@ -88,11 +88,11 @@ public class Detail1Activity extends AppCompatActivity {
             @Override public void onItemClick(View view, int position) {
                 int itemPosition = recyclerView.getChildAdapterPosition(view);
                 Intent intent = new Intent(Detail1Activity.this, Detail22Activity.class);
-                intent.putExtra("videoname", String.valueOf(albumList.get(itemPosition).getVideoName()));
-                intent.putExtra("videoimage", String.valueOf(albumList.get(itemPosition).getVideoImage()));
-                intent.putExtra("videourl", String.valueOf(albumList.get(itemPosition).getVideoURL()));
-                intent.putExtra("videodesc", String.valueOf(albumList.get(itemPosition).getVideoDesc()));
-                intent.putExtra("videourltype", String.valueOf(albumList.get(itemPosition).getVideoURLType()));
+                intent.putExtra("videoname", String.valueOf(movieList.get(itemPosition).getVideoName()));
+                intent.putExtra("videoimage", String.valueOf(movieList.get(itemPosition).getVideoImage()));
+                intent.putExtra("videourl", String.valueOf(movieList.get(itemPosition).getVideoURL()));
+                intent.putExtra("videodesc", String.valueOf(movieList.get(itemPosition).getVideoDesc()));
+                intent.putExtra("videourltype", String.valueOf(movieList.get(itemPosition).getVideoURLType()));
                 startActivity(intent);
             }
         }));
