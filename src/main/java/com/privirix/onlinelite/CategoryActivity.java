@@ -49,11 +49,10 @@ public class CategoryActivity extends AppCompatActivity{
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(CategoryActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
-                int itemPosition = recyclerView.getChildAdapterPosition(view);
-                Intent intent1 = new Intent(CategoryActivity.this, Detail1Activity.class);
-                intent1.putExtra("anunya1", String.valueOf(categoryList.get(itemPosition).getCatID()));
-                intent1.putExtra("anunya2", String.valueOf(categoryList.get(itemPosition).getCatName()));
-                startActivity(intent1);
+                Intent intent = new Intent(CategoryActivity.this, Detail1Activity.class);
+                intent.putExtra("anunya1", String.valueOf(categoryList.get(position).getCatID()));
+                intent.putExtra("anunya2", String.valueOf(categoryList.get(position).getCatName()));
+                startActivity(intent);
             }
         }));
 

@@ -57,7 +57,7 @@ public class Detail1Activity extends AppCompatActivity {
         if(cat_name == null || cat_name.equals("")) {
             setTitle("Category");
         }else {
-            setTitle(intent.getStringExtra("anunya2"));
+            setTitle(cat_name);
         }
 
         ApiInterface apiService =
@@ -86,13 +86,12 @@ public class Detail1Activity extends AppCompatActivity {
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(Detail1Activity.this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
-                int itemPosition = recyclerView.getChildAdapterPosition(view);
                 Intent intent = new Intent(Detail1Activity.this, Detail22Activity.class);
-                intent.putExtra("videoname", String.valueOf(movieList.get(itemPosition).getVideoName()));
-                intent.putExtra("videoimage", String.valueOf(movieList.get(itemPosition).getVideoImage()));
-                intent.putExtra("videourl", String.valueOf(movieList.get(itemPosition).getVideoURL()));
-                intent.putExtra("videodesc", String.valueOf(movieList.get(itemPosition).getVideoDesc()));
-                intent.putExtra("videourltype", String.valueOf(movieList.get(itemPosition).getVideoURLType()));
+                intent.putExtra("videoname", String.valueOf(movieList.get(position).getVideoName()));
+                intent.putExtra("videoimage", String.valueOf(movieList.get(position).getVideoImage()));
+                intent.putExtra("videourl", String.valueOf(movieList.get(position).getVideoURL()));
+                intent.putExtra("videodesc", String.valueOf(movieList.get(position).getVideoDesc()));
+                intent.putExtra("videourltype", String.valueOf(movieList.get(position).getVideoURLType()));
                 startActivity(intent);
             }
         }));

@@ -77,13 +77,12 @@ public class NewMovieActivity extends AppCompatActivity{
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(NewMovieActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
-                int itemPosition = recyclerView.getChildAdapterPosition(view);
                 Intent intent = new Intent(NewMovieActivity.this, Detail22Activity.class);
-                intent.putExtra("videoname", String.valueOf(movieList.get(itemPosition).getVideoName()));
-                intent.putExtra("videoimage", String.valueOf(movieList.get(itemPosition).getVideoImage()));
-                intent.putExtra("videourl", String.valueOf(movieList.get(itemPosition).getVideoURL()));
-                intent.putExtra("videodesc", String.valueOf(movieList.get(itemPosition).getVideoDesc()));
-                intent.putExtra("videourltype", String.valueOf(movieList.get(itemPosition).getVideoURLType()));
+                intent.putExtra("videoname", String.valueOf(movieList.get(position).getVideoName()));
+                intent.putExtra("videoimage", String.valueOf(movieList.get(position).getVideoImage()));
+                intent.putExtra("videourl", String.valueOf(movieList.get(position).getVideoURL()));
+                intent.putExtra("videodesc", String.valueOf(movieList.get(position).getVideoDesc()));
+                intent.putExtra("videourltype", String.valueOf(movieList.get(position).getVideoURLType()));
                 startActivity(intent);
 
             }
