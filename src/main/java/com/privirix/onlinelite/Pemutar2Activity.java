@@ -14,7 +14,7 @@ import java.io.IOException;
 
 public class Pemutar2Activity extends AppCompatActivity {
     private FullscreenVideoLayout videoLayout;
-    String link_tv;
+    String videoUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,11 +27,11 @@ public class Pemutar2Activity extends AppCompatActivity {
 
         setContentView(R.layout.activity_pemutar);
         videoLayout = findViewById(R.id.videoview);
-        link_tv = getIntent().getStringExtra("videourl");
+        videoUrl = getIntent().getStringExtra("videourl");
         videoLayout.setActivity(this);
         videoLayout.setShouldAutoplay(true);
 
-        this.loadVideo(link_tv);
+        this.loadVideo(videoUrl);
     }
 
     public void loadVideo(String uri) {
