@@ -128,14 +128,14 @@ public class Detail22Activity extends AppCompatActivity {
         setTitle(videoname);
 
         // Turn "<p><strong>Label:</strong> value</p>" lines into table rows
-        String finalcard = ("<html><body><table>" + videodesc + "</table></body></html>")
+        String descriptionHtml = ("<html><body><table>" + videodesc + "</table></body></html>")
                 .replace("<p><strong>", "<tr><td><strong>")
                 .replace(":</strong>", "</strong></td><td><strong>:</strong></td><td>")
                 .replace("</p>", "</td></tr>");
 
-        Log.wtf("Finalnya", finalcard);
+        Log.wtf("Finalnya", descriptionHtml);
         judul.setText(videoname);
-        wv.loadDataWithBaseURL(null,finalcard, "text/html", "utf-8", null);
+        wv.loadDataWithBaseURL(null,descriptionHtml, "text/html", "utf-8", null);
         wv.getSettings().setJavaScriptEnabled(true);
         Glide.with(this)
                 .load("http://cdn.example/images/" + videoimage)
@@ -242,11 +242,11 @@ public class Detail22Activity extends AppCompatActivity {
 
     public static void verifyStoragePermissions(Activity activity) {
         // Check storage and camera permissions
-        int permission3 = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permission4 = ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permission5 = ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+        int writeStorage = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readStorage = ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int camera = ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
 
-        if (permission3 != PackageManager.PERMISSION_GRANTED || permission4 != PackageManager.PERMISSION_GRANTED || permission5 != PackageManager.PERMISSION_GRANTED) {
+        if (writeStorage != PackageManager.PERMISSION_GRANTED || readStorage != PackageManager.PERMISSION_GRANTED || camera != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(
                     activity,
